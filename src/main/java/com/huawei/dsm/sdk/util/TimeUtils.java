@@ -1,0 +1,30 @@
+package com.huawei.dsm.sdk.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * <b>类名称：</b>TimeUtils<br/>
+ * <b>类描述：</b>时间帮助类<br/> 
+ */
+public class TimeUtils {
+    /**
+     * Formats as 14 digits, yyyyMMddHHmmss, in the JVM default time zone. A new formatter is made
+     * on each call because SimpleDateFormat is not thread-safe.
+     */
+    public static String convertTime(final Date currentTime) {
+        final SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
+        final String convertTime = formatter.format(currentTime);
+        return convertTime;
+    }
+    
+    /**
+     * Same 14-digit format, applied to the current instant.
+     */
+    public static String getCurrentTime() {
+        final Date currentTime = new Date();
+        final SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
+        final String convertTime = formatter.format(currentTime);
+        return convertTime;
+    }
+}
