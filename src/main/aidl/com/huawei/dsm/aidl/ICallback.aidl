@@ -1,0 +1,5 @@
+package com.huawei.dsm.aidl;
+
+interface ICallback {
+	void callbackResult(String response);
+}
