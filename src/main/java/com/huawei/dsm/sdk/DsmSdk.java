@@ -3,6 +3,7 @@ package com.huawei.dsm.sdk;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ResolveInfo;
 import android.os.RemoteException;
 
 import com.huawei.dsm.aidl.ICallback;
@@ -42,8 +43,7 @@ public class DsmSdk {
 		this.context = context2;		
 		if (!bound && this.context != null) {
 			try {
-				this.bound = context.bindService(new Intent(DsmSdk.ACTION_DSM),
-						serviceConnection, Context.BIND_AUTO_CREATE);
+				this.bound = bindDsmService();
 			} catch (Exception e) {
 				return;
 			}
@@ -135,10 +135,19 @@ public class DsmSdk {
 			return true;
 		} else {
 			if(context != null && service == null) {
-				context.bindService(new Intent(DsmSdk.ACTION_DSM),
-						serviceConnection, Context.BIND_AUTO_CREATE);
+				this.bound = bindDsmService();
 			}
 			return false;
 		}
+	}
+
+	// Android 5+ binds only explicit Intents: bind the service that answers the action, if one is installed.
+	private boolean bindDsmService() {
+		ResolveInfo info = context.getPackageManager().resolveService(new Intent(DsmSdk.ACTION_DSM), 0);
+		if (info == null) {
+			return false;
+		}
+		Intent intent = new Intent(DsmSdk.ACTION_DSM).setClassName(info.serviceInfo.packageName, info.serviceInfo.name);
+		return context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
 	}
 }
