@@ -30,11 +30,13 @@ public class DsmSdk {
 
 	GetUserTokenResponse userTokenResponse;
 	InnerGetUserTokenResponse innerUserTokenResponse;
+	volatile boolean userTokenAnswered;
 
 	private ICallback userTokenCallback = new UserTokenCallback(this);
 
 	PpvOrderResponse ppvOrderResponse;
 	InnerPpvOrderResponse innerPpvOrderResponse;
+	volatile boolean ppvOrderAnswered;
 	private ICallback ppvOrderCallback = new PpvOrderCallback(this);
 
 	private ServiceConnection serviceConnection = new DsmServiceConnection(this);
@@ -71,13 +73,15 @@ public class DsmSdk {
 				request.setPackageName(context.getPackageName());
 			}
 			
+			userTokenAnswered = false;
 			try {
 				service.getUserToken(request.toJSONString(), userTokenCallback);
 			} catch (RemoteException e) {
+				return userTokenResponse;
 			}
 
 			// 等待回调设置结果
-			while (userTokenResponse.getApplicationId() == null) {
+			while (!userTokenAnswered) {
 				try {
 					Thread.sleep(200);
 				} catch (InterruptedException e) {
@@ -114,13 +118,15 @@ public class DsmSdk {
 			}
 			
 			requestOrder.setOrderType("1");
+			ppvOrderAnswered = false;
 			try {
 				service.orderProduct(requestOrder.toJSONString(), ppvOrderCallback);
 			} catch (RemoteException e) {
+				return ppvOrderResponse;
 			}
 
 			// 等待回调设置结果
-			while (ppvOrderResponse.getApplicationId() == null) {
+			while (!ppvOrderAnswered) {
 				try {
 					Thread.sleep(200);
 				} catch (InterruptedException e) {

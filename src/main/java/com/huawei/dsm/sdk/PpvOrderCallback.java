@@ -23,7 +23,7 @@ final class PpvOrderCallback extends ICallback.Stub {
 			boolean verification = false;
 			String sign = sdk.innerPpvOrderResponse.getSignature();
 			String code = String.valueOf(sdk.innerPpvOrderResponse.getCode());
-			if (sdk.privateKey != null && sign != null && code != null) {
+			if (sdk.privateKey != null && sign != null && sign.length() >= 14 && code != null) {
 				int signLen = sign.length();
 				String timestamp = sign.substring(signLen - 14, signLen);
 				StringBuilder signature = new StringBuilder();
@@ -44,5 +44,6 @@ final class PpvOrderCallback extends ICallback.Stub {
 				sdk.ppvOrderResponse.setResultDescription("signatur or private key is error");
 			}
 		}
+		sdk.ppvOrderAnswered = true;
 	}
 }

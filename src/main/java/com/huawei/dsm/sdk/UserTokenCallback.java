@@ -23,7 +23,7 @@ final class UserTokenCallback extends ICallback.Stub {
 			boolean verification = false;
 			String sign = sdk.innerUserTokenResponse.getSignature();
 			String code = String.valueOf(sdk.innerUserTokenResponse.getCode());
-			if (sdk.privateKey != null && sign != null && code != null) {
+			if (sdk.privateKey != null && sign != null && sign.length() >= 14 && code != null) {
 				int signLen = sign.length();
 				String timestamp = sign.substring(signLen - 14, signLen);
 				StringBuilder signature = new StringBuilder();
@@ -45,5 +45,6 @@ final class UserTokenCallback extends ICallback.Stub {
 				sdk.userTokenResponse.setResultDescription("signatur or private key is error");
 			}
 		}
+		sdk.userTokenAnswered = true;
 	}
 }

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.os.RemoteException;
+
+import com.huawei.dsm.aidl.ICallback;
 
 import com.huawei.dsm.sdk.bean.GetUserTokenRequest;
 import com.huawei.dsm.sdk.bean.GetUserTokenResponse;
@@ -13,6 +16,10 @@ import com.huawei.dsm.sdk.bean.PpvOrderRequest;
 import com.huawei.dsm.sdk.bean.PpvOrderResponse;
 
 import dsm.stubs.StandInDsmService;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +38,15 @@ public class DsmSdkTest {
 		DsmSdk sdk = new DsmSdk(application);
 		shadowOf(Looper.getMainLooper()).idle();
 		return sdk;
+	}
+
+	/** Runs a call on its own thread, so that a call that never returns fails the test instead of hanging it. */
+	private static <T> T answerOf(Callable<T> call) throws Exception {
+		FutureTask<T> task = new FutureTask<>(call);
+		Thread caller = new Thread(task);
+		caller.setDaemon(true);
+		caller.start();
+		return task.get(30, TimeUnit.SECONDS);
 	}
 
 	private static GetUserTokenRequest tokenRequest(String privateKey) {
@@ -107,5 +123,28 @@ public class DsmSdkTest {
 		PpvOrderResponse order = sdk.ppvOrder(orderRequest("wrong-key"));
 		assertEquals(-1, order.getCode());
 		assertEquals("signatur or private key is error", order.getResultDescription());
+	}
+
+	@Test
+	public void failedEmptyOrUnsignedAnswersEndTheCall() throws Exception {
+		final String[] answer = {null};
+		StandInDsmService.install(application, new StandInDsmService(KEY, "user-7") {
+			@Override
+			public void getUserToken(String request, ICallback callback) throws RemoteException {
+				throw new RemoteException("service died");
+			}
+
+			@Override
+			public void orderProduct(String request, ICallback callback) throws RemoteException {
+				callback.callbackResult(answer[0]);
+			}
+		});
+		DsmSdk sdk = new DsmSdk(application);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(-1, answerOf(() -> sdk.getUserToken(tokenRequest(KEY))).getCode());
+		assertEquals(-1, answerOf(() -> sdk.ppvOrder(orderRequest(KEY))).getCode());
+		answer[0] = "{\"code\":\"2\",\"resultDescription\":\"no such product\"}";
+		assertEquals("signatur or private key is error",
+				answerOf(() -> sdk.ppvOrder(orderRequest(KEY))).getResultDescription());
 	}
 }
