@@ -41,8 +41,8 @@ public class DsmSdk {
 
 	private ServiceConnection serviceConnection = new DsmServiceConnection(this);
 
-	public DsmSdk(Context context2) {
-		this.context = context2;		
+	public DsmSdk(Context context) {
+		this.context = context;		
 		if (!bound && this.context != null) {
 			try {
 				this.bound = bindDsmService();

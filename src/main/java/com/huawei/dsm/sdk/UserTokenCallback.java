@@ -28,9 +28,9 @@ final class UserTokenCallback extends ICallback.Stub {
 				String timestamp = sign.substring(signLen - 14, signLen);
 				StringBuilder signature = new StringBuilder();
 				signature.append(sdk.privateKey).append(code).append(timestamp);
-				String sign2 = StringEncrypt.encrypt(signature.toString(), "");
+				String expectedSign = StringEncrypt.encrypt(signature.toString(), "");
 
-				if (sign2.equals(sign.substring(0, signLen - 14))) {
+				if (expectedSign.equals(sign.substring(0, signLen - 14))) {
 					verification = true;
 				} else {
 					verification = false;
