@@ -16,25 +16,24 @@ public class StringEncrypt{
         if(message == null) {
             return null;
         }
-        String digest = hexDigest(message, algorithm);
-        return digest;
+        return hexDigest(message, algorithm);
     }
     
     private static String hexDigest(String message, String algorithm){
         byte[] byteArray = message.getBytes();
         String digest = "";
         MessageDigest messageDigest = null;
-        byte[] md5Bytes = null;
+        byte[] digestBytes = null;
         try{          
             // A null or empty algorithm name falls back to SHA-256.
             algorithm = (algorithm != null) && (!algorithm.equals("")) ? algorithm
                             : "SHA-256";
             messageDigest = MessageDigest.getInstance(algorithm);
             messageDigest.update(byteArray);
-            md5Bytes = messageDigest.digest();
-            for(int index = 0; index < md5Bytes.length; ++index){
+            digestBytes = messageDigest.digest();
+            for(int index = 0; index < digestBytes.length; ++index){
                 // Masking with 0xFF stops sign extension: byte -1 becomes "ff", not "ffffffff".
-                String hex = Integer.toHexString(md5Bytes[index] & 0xFF);
+                String hex = Integer.toHexString(digestBytes[index] & 0xFF);
                 // Pads single-digit values, so 0x0A becomes "0a". Each byte then gives exactly two
                 // characters, and a SHA-256 digest gives 64.
                 if(hex.length() == 1){

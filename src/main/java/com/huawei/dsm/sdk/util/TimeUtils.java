@@ -12,19 +12,16 @@ public class TimeUtils {
      * Formats as 14 digits, yyyyMMddHHmmss, in the JVM default time zone. A new formatter is made
      * on each call because SimpleDateFormat is not thread-safe.
      */
-    public static String convertTime(final Date currentTime) {
+    public static String convertTime(final Date time) {
         final SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
-        final String convertTime = formatter.format(currentTime);
-        return convertTime;
+        return formatter.format(time);
     }
     
     /**
      * Same 14-digit format, applied to the current instant.
      */
     public static String getCurrentTime() {
-        final Date currentTime = new Date();
         final SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
-        final String convertTime = formatter.format(currentTime);
-        return convertTime;
+        return formatter.format(new Date());
     }
 }
